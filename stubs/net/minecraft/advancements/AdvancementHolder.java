@@ -1,10 +1,9 @@
 /*
- * Stand-in for Minecraft's AdvancementHolder: an advancement's id and its JSON.
+ * Stand-in for Minecraft's AdvancementHolder: the id of a recipe's unlock advancement. The stand-in
+ * data run writes recipes only, so the advancement itself is not kept.
  */
 package net.minecraft.advancements;
 
-import com.google.gson.JsonObject;
-
 import net.minecraft.resources.Identifier;
 
-public record AdvancementHolder(Identifier id, JsonObject value) {}
+public record AdvancementHolder(Identifier id) {}

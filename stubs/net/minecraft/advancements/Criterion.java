@@ -1,15 +1,6 @@
 /*
- * Stand-in for Minecraft's Criterion: a trigger and its conditions.
+ * Stand-in for Minecraft's Criterion: an advancement trigger; the stand-in keeps no conditions.
  */
 package net.minecraft.advancements;
 
-import com.google.gson.JsonObject;
-
-public record Criterion<T>(String trigger, JsonObject conditions) {
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("trigger", trigger);
-        json.add("conditions", conditions);
-        return json;
-    }
-}
+public record Criterion<T>() {}

@@ -1,12 +1,9 @@
 /*
  * Stand-in for Minecraft's RecipeProvider and its Runner: the runner hands a recipe output to the
- * provider's buildRecipes and writes each recipe and its advancement, behind their load
- * conditions.
+ * provider's buildRecipes and writes each recipe behind its load conditions.
  */
 package net.minecraft.data.recipes;
 
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -16,7 +13,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.conditions.ICondition;
 
@@ -46,21 +42,10 @@ public abstract class RecipeProvider {
 
         @Override
         public CompletableFuture<?> run(CachedOutput cache) {
-            return registries.thenCompose(lookup -> {
-                List<CompletableFuture<?>> writes = new ArrayList<>();
-                RecipeOutput output = (id, recipe, advancement, conditions) -> {
-                    writes.add(DataProvider.saveStable(cache, ICondition.writeConditions(recipe.toJson(), List.of(conditions)),
-                            path(id.identifier(), "recipe")));
-                    writes.add(DataProvider.saveStable(cache, ICondition.writeConditions(advancement.value(), List.of(conditions)),
-                            path(advancement.id(), "advancement")));
-                };
-                createRecipeProvider(lookup, output).buildRecipes();
-                return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
-            });
-        }
-
-        private Path path(Identifier id, String kind) {
-            return packOutput.getOutputFolder().resolve("data/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
+            return registries.thenAccept(lookup -> createRecipeProvider(lookup, (id, recipe, advancement, conditions) ->
+                    DataProvider.saveStable(cache, ICondition.writeConditions(recipe.toJson(), List.of(conditions)),
+                            packOutput.getOutputFolder().resolve("data/" + id.identifier().getNamespace() + "/recipe/"
+                                    + id.identifier().getPath() + ".json"))).buildRecipes());
         }
     }
 }

@@ -13,9 +13,14 @@ import net.minecraft.core.Holder;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
+    /** Every position that no block was set at holds air. */
+    private static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
+
     private final RandomSource random = RandomSource.create();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final RecipeManager recipes = new RecipeManager(List.of());
@@ -34,9 +39,8 @@ public class Level {
         return random;
     }
 
-    /** An unset position holds no block state. */
     public BlockState getBlockState(BlockPos pos) {
-        return blocks.get(pos);
+        return blocks.getOrDefault(pos, AIR);
     }
 
     public void setBlockAndUpdate(BlockPos pos, BlockState state) {
