@@ -54,7 +54,8 @@ class InfusionMatrixRendererMixinTest {
         assertNotNull(glow);
         assertSame(glow, glow(texture, true));
 
-        // Otherwise the original methods decide: another block at the offset, the pillar one off.
+        // Otherwise the original methods decide: nothing, another block at the offset, the pillar one off.
+        assertNull(pick(new Level(), false));
         place(ALLOYED_INFUSION_STONE.get(), -1);
         place(ALLOYED_INFUSION_PILLAR.get(), 0);
         assertNull(pick(level, false));
