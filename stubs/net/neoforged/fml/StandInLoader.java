@@ -66,11 +66,11 @@ public final class StandInLoader {
     /**
      * What came of a start: the compat mod's bus, the ids it registered per registry, each tab's
      * entries, the blocks it added to each block entity type, the aspect contributors, and the
-     * files that data generation wrote.
+     * data providers that data generation ran, with the files they wrote.
      */
     public record Game(IEventBus modBus, Map<Identifier, List<Identifier>> registered, Map<Identifier, List<Identifier>> tabs,
                        Map<Identifier, List<Identifier>> blockEntityBlocks, List<IAspectRecipeContributor> contributors,
-                       List<String> generated) {}
+                       List<String> providers, List<String> generated) {}
 
     public static void main(String[] args) throws IOException {
         List<String> arguments = Arrays.asList(args);
@@ -81,7 +81,7 @@ public final class StandInLoader {
         game.tabs().forEach((tab, items) -> print("Creative tab " + tab, items));
         game.blockEntityBlocks().forEach((type, blocks) -> print("Blocks added to block entity type " + type, blocks));
         print("Aspect contributors", game.contributors().stream().map(contributor -> contributor.getClass().getName()).toList());
-        if (datagen >= 0) print("Generated into " + args[datagen + 1], game.generated());
+        if (datagen >= 0) print("Ran " + game.providers() + ", writing into " + args[datagen + 1], game.generated());
     }
 
     public static Game start(Set<String> mods, Path datagenOutput) throws IOException {
@@ -137,12 +137,13 @@ public final class StandInLoader {
         List<IAspectRecipeContributor> contributors = mods.contains("thaumaturge")
                 ? post(buses, new RegisterAspectContributorsEvent()).getContributors() : List.of();
 
-        List<String> generated = datagenOutput == null ? List.of() : generate(buses, modBus, datagenOutput);
-        return new Game(modBus, registered, tabs, blockEntityBlocks, contributors, generated);
+        List<String> providers = new ArrayList<>();
+        List<String> generated = datagenOutput == null ? List.of() : generate(buses, modBus, datagenOutput, providers);
+        return new Game(modBus, registered, tabs, blockEntityBlocks, contributors, providers, generated);
     }
 
     /** Writes every provider's files under the output folder; a second file at one path fails the run. */
-    private static List<String> generate(List<IEventBus> buses, IEventBus modBus, Path output) throws IOException {
+    private static List<String> generate(List<IEventBus> buses, IEventBus modBus, Path output, List<String> providers) throws IOException {
         DataPackRegistryEvent.NewRegistry datapackRegistries = post(buses, new DataPackRegistryEvent.NewRegistry());
         HolderLookup.Provider registries = new HolderLookup.Provider() {
             @SuppressWarnings("unchecked")
@@ -162,7 +163,10 @@ public final class StandInLoader {
             Files.createDirectories(path.getParent());
             Files.write(path, data);
         };
-        for (DataProvider provider : event.getProviders()) provider.run(cache).join();
+        for (DataProvider provider : event.getProviders()) {
+            providers.add(provider.getName());
+            provider.run(cache).join();
+        }
         return written;
     }
 

@@ -53,8 +53,10 @@ class LoadingTest {
     void onlyModulesWithEveryModLoadedRun() throws IOException {
         Game none = StandInLoader.start(Set.of(), null);
         assertTrue(none.registered().isEmpty());
-        // The data generator listener is added with no module active.
-        assertTrue(StandInLoader.start(Set.of(), java.nio.file.Files.createTempDirectory("datagen")).generated().isEmpty());
+        // The data generator listener is added with no module active: its providers run, writing nothing.
+        Game datagen = StandInLoader.start(Set.of(), java.nio.file.Files.createTempDirectory("datagen"));
+        assertTrue(datagen.providers().contains("ATM Compat recipes"));
+        assertTrue(datagen.generated().isEmpty());
 
         Game hephaestusAlone = StandInLoader.start(Set.of("hephaestus_tools"), null);
         assertTrue(hephaestusAlone.registered().isEmpty());
