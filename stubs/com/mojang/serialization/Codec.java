@@ -33,7 +33,16 @@ public interface Codec<A> {
     }
 
     static Codec<Integer> intRange(int min, int max) {
-        return INT.validate(value -> value >= min && value <= max, "Value must be within range [" + min + ";" + max + "]");
+        return new Codec<>() {
+            public DataResult<JsonElement> encode(Integer value) {
+                return decode(new JsonPrimitive(value)).flatMap(INT::encode);
+            }
+
+            public DataResult<Integer> decode(JsonElement json) {
+                return INT.decode(json).flatMap(value -> value >= min && value <= max ? DataResult.success(value)
+                        : DataResult.error(() -> "Value " + value + " outside of range [" + min + ":" + max + "]"));
+            }
+        };
     }
 
     static <E> Codec<E> stringResolver(Function<E, String> toString, Function<String, E> fromString) {
@@ -137,20 +146,6 @@ public interface Codec<A> {
                     return DataResult.error(() -> "Missing type in " + json);
                 return typeCodec.decode(json.getAsJsonObject().get("type"))
                         .flatMap(key -> ((MapCodec<E>) codec.apply(key)).decode(json.getAsJsonObject()));
-            }
-        };
-    }
-
-    private Codec<A> validate(java.util.function.Predicate<A> check, String message) {
-        Codec<A> codec = this;
-        return new Codec<>() {
-            public DataResult<JsonElement> encode(A value) {
-                return check.test(value) ? codec.encode(value) : DataResult.error(() -> message + ": " + value);
-            }
-
-            public DataResult<A> decode(JsonElement json) {
-                return codec.decode(json).flatMap(value -> check.test(value)
-                        ? DataResult.success(value) : DataResult.error(() -> message + ": " + value));
             }
         };
     }

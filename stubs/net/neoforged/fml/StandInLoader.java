@@ -39,7 +39,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -121,17 +120,12 @@ public final class StandInLoader {
             tabs.put(id, event.getEntries().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem())).toList());
         }
 
-        Map<Identifier, List<Identifier>> blockEntityBlocks = new LinkedHashMap<>();
-        Map<Identifier, Set<Object>> before = new LinkedHashMap<>();
-        BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet().forEach(id ->
-                before.put(id, Set.copyOf(BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(id).getValidBlocks())));
+        // The stand-in block entity types start with no blocks, so every valid block was added here.
         post(buses, new BlockEntityTypeAddBlocksEvent());
-        before.forEach((id, blocks) -> {
-            BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(id);
-            List<Identifier> added = type.getValidBlocks().stream().filter(block -> !blocks.contains(block))
-                    .map(BuiltInRegistries.BLOCK::getKey).toList();
-            if (!added.isEmpty()) blockEntityBlocks.put(id, added);
-        });
+        Map<Identifier, List<Identifier>> blockEntityBlocks = new LinkedHashMap<>();
+        BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet().forEach(id -> blockEntityBlocks.put(id,
+                BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(id).getValidBlocks().stream().map(BuiltInRegistries.BLOCK::getKey).toList()));
+        blockEntityBlocks.values().removeIf(List::isEmpty);
 
         // Thaumaturge asks for aspect contributors when it builds its aspect index.
         List<IAspectRecipeContributor> contributors = mods.contains("thaumaturge")
