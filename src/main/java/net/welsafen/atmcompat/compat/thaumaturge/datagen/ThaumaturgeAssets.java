@@ -100,7 +100,7 @@ public final class ThaumaturgeAssets {
      * Capitalises only the first character and leaves the rest unchanged, so "ancient" becomes
      * "Ancient". charAt(0) throws on an empty name.
      */
-    private static String title(String name) {
+    static String title(String name) {
         return Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 }

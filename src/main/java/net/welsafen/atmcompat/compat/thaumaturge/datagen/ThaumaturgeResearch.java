@@ -27,7 +27,7 @@ public final class ThaumaturgeResearch {
         title(provider, module, ALLOYED_INFUSION_STONE, "Alloyed Infusion Stone");
         title(provider, module, ALLOYED_SMELTERY, "Alloyed Essentia Smeltery");
         for (ThaumaturgeWoods.Wood wood : ThaumaturgeWoods.ALL) {
-            String name = Character.toUpperCase(wood.name().charAt(0)) + wood.name().substring(1);
+            String name = ThaumaturgeAssets.title(wood.name());
             title(provider, module, wood.rodResearch(), name + " Wand Rod");
             title(provider, module, wood.staffResearch(), name + " Staff Core");
         }
