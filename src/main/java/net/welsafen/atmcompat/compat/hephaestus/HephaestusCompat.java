@@ -8,7 +8,6 @@ package net.welsafen.atmcompat.compat.hephaestus;
 import com.titammods.hephaestus_tools.registry.ModCreativeTabs;
 
 import net.welsafen.atmcompat.compat.hephaestus.effect.EnderferenceEffect;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -49,7 +48,7 @@ public final class HephaestusCompat {
         if (event.getTab() == ModCreativeTabs.TOOLS_TAB.get()) {
             // Every entry of the module's item register goes into the Hephaestus tools tab, and
             // other tabs are left untouched.
-            HephaestusItems.ITEMS.getEntries().forEach(item -> event.accept((ItemLike) item.get()));
+            HephaestusItems.ITEMS.getEntries().forEach(item -> event.accept(item.get()));
         }
     }
 }
