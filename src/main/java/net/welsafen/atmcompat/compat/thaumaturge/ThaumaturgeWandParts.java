@@ -15,6 +15,7 @@ import com.leclowndu93150.thaumaturge.content.wands.WandRodPrimalOnUpdate;
 import java.util.List;
 
 import net.welsafen.atmcompat.compat.CompatModule;
+import net.welsafen.atmcompat.compat.ModIds;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -44,7 +45,7 @@ public final class ThaumaturgeWandParts {
     private static WoodParts woodParts(ThaumaturgeWoods.Wood wood) {
         // The wood's primal string becomes an aspect key in the thaumaturge namespace, so "terra"
         // becomes thaumaturge:terra.
-        ResourceKey<IAspect> primal = ResourceKey.create(IAspect.REGISTRY_KEY, Identifier.fromNamespaceAndPath("thaumaturge", wood.primal()));
+        ResourceKey<IAspect> primal = ResourceKey.create(IAspect.REGISTRY_KEY, Identifier.fromNamespaceAndPath(ModIds.THAUMATURGE, wood.primal()));
         // The rod and the staff share one texture named after the rod item. For the ancient wood
         // that is textures/models/wand_rod_ancient.png.
         Identifier texture = texture(wood.rodItem());

@@ -19,6 +19,7 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import net.welsafen.atmcompat.compat.CompatModule;
+import net.welsafen.atmcompat.compat.ModIds;
 import net.welsafen.atmcompat.compat.hephaestus.HephaestusItems;
 import net.minecraft.advancements.criterion.InventoryChangeTrigger;
 import net.minecraft.core.HolderGetter;
@@ -46,8 +47,8 @@ import net.neoforged.neoforge.registries.DeferredItem;
 
 public final class HephaestusRecipes {
     private static final CompatModule MODULE = CompatModule.ALLTHEMODIUM_HEPHAESTUS_TOOLS;
-    private static final Identifier FLINT_BLOCK = Identifier.fromNamespaceAndPath("allthecompressed", "flint_block");
-    private static final Identifier TAINTED_GOO = Identifier.fromNamespaceAndPath("thaumaturge", "tainted_goo");
+    private static final Identifier FLINT_BLOCK = Identifier.fromNamespaceAndPath(ModIds.ALLTHECOMPRESSED, "flint_block");
+    private static final Identifier TAINTED_GOO = Identifier.fromNamespaceAndPath(ModIds.THAUMATURGE, "tainted_goo");
 
     private HephaestusRecipes() {}
 
@@ -104,13 +105,13 @@ public final class HephaestusRecipes {
         // The registry lookup runs at generation time, so without the optional item no flint
         // recipes are written at all; the condition then gates loading on the mod.
         BuiltInRegistries.ITEM.getOptional(FLINT_BLOCK).ifPresent(flintBlock ->
-                parts(output.withConditions(new ModLoadedCondition("allthecompressed")), "flint", flintBlock, allParts));
+                parts(output.withConditions(new ModLoadedCondition(ModIds.ALLTHECOMPRESSED)), "flint", flintBlock, allParts));
         BuiltInRegistries.ITEM.getOptional(TAINTED_GOO).ifPresent(goo ->
-                parts(output.withConditions(new ModLoadedCondition("thaumaturge")), HephaestusMaterials.taintedGoo(), goo, bindings));
+                parts(output.withConditions(new ModLoadedCondition(ModIds.THAUMATURGE)), HephaestusMaterials.taintedGoo(), goo, bindings));
         // The upgrade chain is netherite to allthemodium to vibranium to unobtainium; each call
         // takes parts whose material equals the previous tier, e.g. the vibranium step accepts
         // allthemodium parts.
-        upgrades(output, items, MaterialId.of("hephaestus_tools", "netherite"), "allthemodium", allParts);
+        upgrades(output, items, MaterialId.of(ModIds.HEPHAESTUS_TOOLS, "netherite"), "allthemodium", allParts);
         upgrades(output, items, HephaestusMaterials.atmMetal("allthemodium"), "vibranium", allParts);
         upgrades(output, items, HephaestusMaterials.atmMetal("vibranium"), "unobtainium", allParts);
     }
@@ -124,7 +125,7 @@ public final class HephaestusRecipes {
         // The template is looked up as "<metal>_upgrade_smithing_template", e.g. "vibranium" gives
         // allthemodium:vibranium_upgrade_smithing_template.
         Item template = BuiltInRegistries.ITEM.getValue(
-                Identifier.fromNamespaceAndPath("allthemodium", metal + "_upgrade_smithing_template"));
+                Identifier.fromNamespaceAndPath(ModIds.ALLTHEMODIUM, metal + "_upgrade_smithing_template"));
         // The addition slot accepts any item in the c:plates/<metal> tag; getOrThrow throws if the
         // getter doesn't know that tag.
         Ingredient plates = Ingredient.of(items.getOrThrow(TagKey.create(Registries.ITEM,
@@ -164,7 +165,7 @@ public final class HephaestusRecipes {
             List<DeferredItem<ToolPartItem>> parts) {
         // A plain material name is placed in the hephaestus_tools namespace, e.g. "bone" becomes
         // hephaestus_tools:bone.
-        parts(output, MaterialId.of("hephaestus_tools", material), input, parts);
+        parts(output, MaterialId.of(ModIds.HEPHAESTUS_TOOLS, material), input, parts);
     }
 
     private static void parts(
