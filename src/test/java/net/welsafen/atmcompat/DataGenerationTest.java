@@ -1,5 +1,5 @@
 /*
- * Job 14: one datagen run through the stand-in loader writes every generated file, each behind its
+ * One datagen run through the stand-in loader writes every generated file, each behind its
  * module's load conditions, and JsonData refuses a second file at one path.
  */
 package net.welsafen.atmcompat;

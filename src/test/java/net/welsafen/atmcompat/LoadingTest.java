@@ -1,5 +1,5 @@
 /*
- * Jobs 1 to 5: the stand-in loader constructs the mod with the given mods loaded, fires
+ * The stand-in loader constructs the mod with the given mods loaded, fires
  * registration, builds the creative tabs, links block entity blocks and gathers aspect
  * contributors.
  */

@@ -1,5 +1,5 @@
 /*
- * Jobs 6 to 9: the Ancient, Reclaiming, Studious and False traits, through the events that the
+ * The Ancient, Reclaiming, Studious and False traits, through the events that the
  * host posts on the NeoForge bus.
  */
 package net.welsafen.atmcompat.compat.hephaestus;

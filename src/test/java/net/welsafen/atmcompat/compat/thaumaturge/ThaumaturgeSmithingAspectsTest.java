@@ -1,5 +1,5 @@
 /*
- * Job 12: after beginBuild, derive gives an allthemodium smithing result three quarters of its
+ * After beginBuild, derive gives an allthemodium smithing result three quarters of its
  * inputs' aspects over the result count, from the recipe with the smallest total.
  */
 package net.welsafen.atmcompat.compat.thaumaturge;

@@ -1,5 +1,5 @@
 /*
- * Job 13: the infusion matrix mixin's two injectors, called by reflection as the mixin runs them
+ * The infusion matrix mixin's two injectors, called by reflection as the mixin runs them
  * (the stand-in loader applies none), with and without the alloyed pillar below.
  */
 package net.welsafen.atmcompat.mixin.thaumaturge;

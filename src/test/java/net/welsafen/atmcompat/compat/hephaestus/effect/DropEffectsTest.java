@@ -1,5 +1,5 @@
 /*
- * Job 10, harvest effects run through modifyDrops: autosmelt against the level's smelting
+ * Harvest effects run through modifyDrops: autosmelt against the level's smelting
  * recipes, bonus_drops and midas against the level's roll.
  */
 package net.welsafen.atmcompat.compat.hephaestus.effect;

@@ -1,5 +1,5 @@
 /*
- * Ground shared by the job 10 effect tests: each test starts a game with the Hephaestus module,
+ * Ground shared by the tool effect tests: each test starts a game with the Hephaestus module,
  * whose registration fills the effect, scale and condition types, then decodes its effect from
  * JSON through those registered names, as Hephaestus reads tool data. Gson's parser is lenient,
  * so the JSON may leave keys unquoted. The level's roll, recipes and biome temperature are fields.

@@ -1,5 +1,5 @@
 /*
- * Job 10, hit effects run through afterHit: ignite, target_effect (extend, full_charge, condition),
+ * Hit effects run through afterHit: ignite, target_effect (extend, full_charge, condition),
  * lifesteal, enderference with its teleport handler on the NeoForge bus, and smash.
  */
 package net.welsafen.atmcompat.compat.hephaestus.effect;

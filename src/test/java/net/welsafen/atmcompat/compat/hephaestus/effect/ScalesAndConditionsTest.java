@@ -1,5 +1,5 @@
 /*
- * Job 10, the heat scale (biome temperature over 2, clamped to 0..1) and the target_fire_immune
+ * The heat scale (biome temperature over 2, clamped to 0..1) and the target_fire_immune
  * and not conditions, each decoded through its registered name.
  */
 package net.welsafen.atmcompat.compat.hephaestus.effect;

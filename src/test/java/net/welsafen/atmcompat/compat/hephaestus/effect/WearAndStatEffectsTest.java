@@ -1,5 +1,5 @@
 /*
- * Job 10, effects on break speed, wear, repair, stats and the inventory tick: underwater_mining,
+ * Effects on break speed, wear, repair, stats and the inventory tick: underwater_mining,
  * broken_efficiency, wear_chance, wear_cap (and its codec refusing a negative cap), repair_bonus,
  * tool_level_durability and edible.
  */

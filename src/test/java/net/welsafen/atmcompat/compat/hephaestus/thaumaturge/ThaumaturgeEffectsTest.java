@@ -1,5 +1,5 @@
 /*
- * Job 11: the Thaumaturge tool effects against the aura (a chunk starts with base 100 and vis
+ * The Thaumaturge tool effects against the aura (a chunk starts with base 100 and vis
  * 100), each decoded through the name the Hephaestus-Thaumaturge module registers.
  */
 package net.welsafen.atmcompat.compat.hephaestus.thaumaturge;
